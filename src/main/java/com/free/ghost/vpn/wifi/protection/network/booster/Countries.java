@@ -67,7 +67,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
      * Maps a list position, as a decimal string, to a display name for the dialog. Position "0" is
      * the placeholder row. Any value outside "0" to "27" gives an empty string.
      */
-    public String getCountryName(String value)
+    public static String getCountryName(String value)
     {
         String name = "";
         if(value.equals("0")) {

@@ -96,7 +96,7 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
             name = "Singapore";
         }
         else if(value.equals("12")) {
-            // No flag is set here, so a recycled row keeps the previous flag.
+            flagImage.setImageResource(R.drawable.united_kingdom);
             name = "United Kingdom";
         }
         else if(value.equals("13")) {
@@ -124,14 +124,12 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
             name = "Switzerland";
         }
         else if(value.equals("19")) {
-            // Positions 19 and 20 are in the reverse order of the Countries table, where 19 is
-            // Mexico and 20 is Italy.
-            flagImage.setImageResource(R.drawable.italy);
-            name = "Italy";
-        }
-        else if(value.equals("20")) {
             flagImage.setImageResource(R.drawable.mexico);
             name = "Mexico";
+        }
+        else if(value.equals("20")) {
+            flagImage.setImageResource(R.drawable.italy);
+            name = "Italy";
         }
         else if(value.equals("21")) {
             flagImage.setImageResource(R.drawable.spain);

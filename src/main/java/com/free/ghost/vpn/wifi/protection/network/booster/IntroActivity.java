@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,18 +24,21 @@ public class IntroActivity extends AppCompatActivity
     ViewPager slideViewPager;
     int currentPage;
     /**
-     * Builds three new bullet views on every page change. position must be 0 to 2, or the index
-     * throws. The bullets are not added to any layout here.
+     * Builds three new bullet views on every page change and puts them in the dots row, the
+     * current page's standing out. position must be 0 to 2, or the index throws.
      */
     public void addDots(int position){
         // The array length sets the page count, which the page listener uses to find the last
         // page.
         dots = new TextView[3];
+        LinearLayout dotsLayout = (LinearLayout) findViewById(R.id.dotsLayout);
+        dotsLayout.removeAllViews();
         for (int i = 0 ; i < dots.length; i++){
             dots[i] = new TextView(this);
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(35);
-            dots[i].setTextColor(getResources().getColor(R.color.colorAccent));
+            dots[i].setTextColor(getResources().getColor(R.color.dotInactive));
+            dotsLayout.addView(dots[i]);
         }
         if (dots.length > 0 ){
             dots[position].setTextColor(getResources().getColor(R.color.colorAccent));
@@ -57,7 +61,7 @@ public class IntroActivity extends AppCompatActivity
         // Sets up the dots for the first page. The button states for page 0 come from the layout,
         // because the listener only runs when the page changes.
         addDots(0);
-        slideViewPager.a(pageChangeListener);
+        slideViewPager.addOnPageChangeListener(pageChangeListener);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,14 +84,14 @@ public class IntroActivity extends AppCompatActivity
             }
         });
     }
-    ViewPager.f pageChangeListener = new ViewPager.f() {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             addDots(position);
             currentPage=position;
             if (position==0)
@@ -122,7 +126,7 @@ public class IntroActivity extends AppCompatActivity
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

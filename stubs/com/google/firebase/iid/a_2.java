@@ -1,0 +1,5 @@
+// Stand-in for Firebase's instance id result.
+package com.google.firebase.iid;
+
+public class a_2 {
+}
