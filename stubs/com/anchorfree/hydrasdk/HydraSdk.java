@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class HydraSdk {
+    private static final List<String> SERVERS = servers();
     private static Context context;
     private static String connectedCountry;
 
@@ -54,7 +55,7 @@ public final class HydraSdk {
     /** Fetches the backend's server countries. */
     public static void a(final b_2<List<Country>> callback) {
         final List<Country> countries = new ArrayList<>();
-        for (String code : servers()) {
+        for (String code : SERVERS) {
             countries.add(new Country(code));
         }
         post(new Runnable() {
@@ -68,7 +69,7 @@ public final class HydraSdk {
     /** Starts the VPN to the given country; the callback gets that country once it is up. */
     public static void a(final String country, final b_2<String> callback) {
         final boolean online = isOnline();
-        final boolean known = servers().contains(country);
+        final boolean known = SERVERS.contains(country);
         post(new Runnable() {
             @Override
             public void run() {
