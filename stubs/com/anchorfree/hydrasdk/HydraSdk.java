@@ -52,8 +52,9 @@ public final class HydraSdk {
         });
     }
 
-    /** Fetches the backend's server countries. */
+    /** Fetches the backend's server countries; fails with a network error when the device is offline. */
     public static void a(final b_2<List<Country>> callback) {
+        final boolean online = isOnline();
         final List<Country> countries = new ArrayList<>();
         for (String code : SERVERS) {
             countries.add(new Country(code));
@@ -61,7 +62,11 @@ public final class HydraSdk {
         post(new Runnable() {
             @Override
             public void run() {
-                callback.a(countries);
+                if (online) {
+                    callback.a(countries);
+                } else {
+                    callback.a(new m());
+                }
             }
         });
     }

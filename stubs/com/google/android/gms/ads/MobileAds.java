@@ -14,7 +14,7 @@ public class MobileAds {
     /** The one rewarded video instance of the app. */
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         if (rewardedVideoAd == null) {
-            rewardedVideoAd = new RewardedVideoAd();
+            rewardedVideoAd = new RewardedVideoAd(context.getApplicationContext());
         }
         return rewardedVideoAd;
     }

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,6 +28,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -63,8 +65,13 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
     public void n()
     {}
 
+    /** The SDK's country values in the order of getCountryName's positions; position 0 has none. */
+    static final List<String> COUNTRY_CODES = Arrays.asList(null, "de", "no", "ru", "hk", "jp", "dk", "fr",
+            "ua", "br", "se", "sg", "gb", "id", "ie", "us", "ca", "in", "ch", "mx", "it", "es", "ar", "au", "cz",
+            "ro", "nl", "tr");
+
     /**
-     * Maps a list position, as a decimal string, to a display name for the dialog. Position "0" is
+     * Maps a position in COUNTRY_CODES, as a decimal string, to a display name. Position "0" is
      * the placeholder row. Any value outside "0" to "27" gives an empty string.
      */
     public static String getCountryName(String value)
@@ -198,7 +205,17 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
+        progressBar.setVisibility(View.INVISIBLE);
+        Toast.makeText(this, "The video could not be loaded", Toast.LENGTH_LONG).show();
+    }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded video instance is shared by the app, so it lets go of this screen.
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.setRewardedVideoAdListener(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -266,10 +283,8 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                                 // to 15 are saved and connected directly.
                                 if (position > 15)
                                 {
-                                    // The dialog text comes from the fixed position table and not
-                                    // from the SDK list, so it matches only while the server order
-                                    // matches that table.
-                                    String value = getCountryName(String.valueOf(position));
+                                    // The dialog names the country that the tapped row shows.
+                                    String value = ((TextView) view.findViewById(R.id.txtCountry)).getText().toString();
                                     AlertDialog.Builder alert = new AlertDialog.Builder(Countries.this);
                                     alert.setTitle("Want to connect with "+value+"?")
                                             .setMessage("Watch video to connect with "+ value)
@@ -317,6 +332,8 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
 
             @Override
             public void a(j error) {
+                ((TextView) findViewById(R.id.txtcoun)).setText("Could not load countries");
+                progressBar.setVisibility(View.INVISIBLE);
             }
         });
 

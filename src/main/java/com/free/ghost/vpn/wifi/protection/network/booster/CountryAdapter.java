@@ -32,14 +32,14 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
         this.context = context;
         this.countries = new ArrayList<>();
         // The placeholder is inserted first so that list positions match the 1-based numbering of
-        // applyCountryFlag and Countries.getCountryName.
+        // Countries.COUNTRY_CODES, where its empty value is position 0.
         this.countries.add(new Country());
         this.countries.addAll(list);
     }
 
     /**
-     * Sets the flag on the current row's views and returns its name by row position. Values
-     * outside "0" to "27" set no flag and return an empty string.
+     * Sets the flag on the current row's views and returns its name by its position in
+     * Countries.COUNTRY_CODES. Values outside "0" to "27" set no flag and return an empty string.
      */
     public String applyCountryFlag(String value)
     {
@@ -79,8 +79,7 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
         else if(value.equals("8")) {
             flagImage.setImageResource(R.drawable.ukraine);
             name = "Ukraine";
-            // Only this row changes the lock icon. Recycled views keep whatever lock state they
-            // were last given.
+            // Only this row hides the lock icon; getView shows it again on every other row.
             lockImage.setVisibility(View.INVISIBLE);
         }
         else if(value.equals("9")) {
@@ -179,8 +178,8 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Views are inflated only when none is offered for reuse. Recycled rows keep their earlier
-        // image settings unless applyCountryFlag overwrites them.
+        // Views are inflated only when none is offered for reuse. Recycled rows get the placeholder
+        // flag and the lock icon back before applyCountryFlag sets this row's.
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.cstm_list_countries, null);
@@ -193,9 +192,12 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
         flagImage = (ImageView) convertView.findViewById(R.id.logoIcon);
         lockImage = (ImageView) convertView.findViewById(R.id.lockimg);
         String Cname = listCountries.getCountry();
-        // The label comes from the row position and not from the Country object, so names only
-        // match while the server order matches the table.
-        countryName.setText(applyCountryFlag(String.valueOf(position)));
+        flagImage.setImageResource(R.drawable.flagblack);
+        lockImage.setVisibility(View.VISIBLE);
+        // The label and flag come from the Country's value, so they match it in any server order;
+        // a value outside the table shows itself.
+        String name = applyCountryFlag(String.valueOf(Countries.COUNTRY_CODES.indexOf(Cname)));
+        countryName.setText(name.isEmpty() ? Cname : name);
         return convertView;
     }
 }

@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity
         });
 
         // The banner ad unit is loaded after the interstitial request has been sent.
-        MobileAds.initialize(this,getString(R.string.banner_ad_unit_id));
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequestbanner = new AdRequest.Builder()
@@ -201,13 +201,10 @@ public class MainActivity extends AppCompatActivity
                     msg = "Error in Ghost Service";
                     break;
             }
-        } else if (error instanceof com.anchorfree.hydrasdk.c.c_2) {
-            // A c_2 error whose cause is f is reported as a captive portal.
-            if (error.getCause() instanceof com.anchorfree.hydrasdk.c.f) {
-                msg = "Captive portal detected";
-            } else {
-                msg = "Unexpected error";
-            }
+        } else if (error instanceof com.anchorfree.hydrasdk.c.c_2
+                && error.getCause() instanceof com.anchorfree.hydrasdk.c.f) {
+            // A c_2 error whose cause is f is reported as a captive portal; other c_2 errors by code.
+            msg = "Captive portal detected";
         } else if (error instanceof com.anchorfree.hydrasdk.c.c_2) {
             com.anchorfree.hydrasdk.c.c_2 requestException = (com.anchorfree.hydrasdk.c.c_2) error;
             switch (requestException.a()) {

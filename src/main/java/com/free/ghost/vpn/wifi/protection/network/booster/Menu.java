@@ -1,5 +1,6 @@
 package com.free.ghost.vpn.wifi.protection.network.booster;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -56,7 +58,7 @@ public class Menu extends AppCompatActivity
         });
 
         // The banner request is sent after this initialize call.
-        MobileAds.initialize(this,getString(R.string.banner_ad_unit_id));
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
 
         // Banner Ad
         adView = (AdView) findViewById(R.id.adView);
@@ -71,9 +73,12 @@ public class Menu extends AppCompatActivity
     }
     public void rateusintent(View view)
     {
-        // The market: scheme needs an app that handles it. If none exists, startActivity throws
-        // ActivityNotFoundException.
+        // The market: scheme needs an app that handles it. If none exists, a toast says so.
         Intent rateusintent  = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(rateusintent);
+        try {
+            startActivity(rateusintent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app store installed", Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,12 +24,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.anchorfree.hydrasdk.HydraSdk;
+import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.c.c_2;
 import com.anchorfree.hydrasdk.c.f;
 import com.anchorfree.hydrasdk.c.j;
 import com.anchorfree.hydrasdk.c.m;
 import com.anchorfree.hydrasdk.c.q;
 import com.google.android.gms.ads.MobileAds;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +71,10 @@ public class AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
+    }
+
+    private void goOffline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     private SharedPreferences countryInfo() {
@@ -127,7 +135,7 @@ public class AppTest {
         assertEquals(View.INVISIBLE, main.findViewById(R.id.bar).getVisibility());
         assertEquals(View.VISIBLE, main.connectButton.getVisibility());
 
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         main = startMain();
         assertTrue(ShadowToast.showedToast("Login Unsuccessful"));
         assertEquals("Check internet connection", ShadowToast.getTextOfLatestToast());
@@ -167,10 +175,14 @@ public class AppTest {
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), rate.getDataString());
+
+        shadowOf(app).checkActivities(true);
+        menu.rateUsText.performClick();
+        assertEquals("No app store installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void countryListShowsNamesAndFlagsByRow() {
+    public void countryListShowsNamesAndFlagsOrTheLoadError() {
         Countries countries = Robolectric.buildActivity(Countries.class).setup().get();
         idle();
         assertEquals(View.INVISIBLE, countries.findViewById(R.id.txtcoun).getVisibility());
@@ -183,14 +195,31 @@ public class AppTest {
         for (Object[] row : rows) {
             View view = list.getAdapter().getView((Integer) row[0], null, list);
             assertEquals(row[1], ((TextView) view.findViewById(R.id.txtCountry)).getText().toString());
-            assertEquals(row[2], shadowOf(((android.widget.ImageView) view.findViewById(R.id.logoIcon))
+            assertEquals(row[2], shadowOf(((ImageView) view.findViewById(R.id.logoIcon))
                     .getDrawable()).getCreatedFromResId());
         }
+
+        CountryAdapter adapter = new CountryAdapter(Arrays.asList(new Country("tr"), new Country("zz")), countries);
+        View turkey = adapter.getView(1, null, list);
+        assertEquals("Turkey", ((TextView) turkey.findViewById(R.id.txtCountry)).getText().toString());
+        assertEquals(R.drawable.turkey, shadowOf(((ImageView) turkey.findViewById(R.id.logoIcon)).getDrawable())
+                .getCreatedFromResId());
+        assertEquals("zz", ((TextView) adapter.getView(2, null, list).findViewById(R.id.txtCountry)).getText().toString());
+
+        goOffline();
+        countries = Robolectric.buildActivity(Countries.class).setup().get();
+        idle();
+        assertEquals("Could not load countries", ((TextView) countries.findViewById(R.id.txtcoun)).getText().toString());
+        assertEquals(View.INVISIBLE, countries.progressBar.getVisibility());
     }
 
     private ListView loadedList(Countries countries) {
         idle();
         return countries.findViewById(R.id.listCountries);
+    }
+
+    private void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
     }
 
     @Test
@@ -211,14 +240,14 @@ public class AppTest {
     public void lockedRowNeedsTheRewardedVideo() {
         Countries countries = Robolectric.buildActivity(Countries.class).setup().get();
         ListView list = loadedList(countries);
-        list.performItemClick(null, 19, 0);
+        clickRow(list, 19);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Want to connect with Mexico?", shadowOf(dialog).getTitle().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
 
-        list.performItemClick(null, 16, 0);
+        clickRow(list, 16);
         idle();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Want to connect with Canada?", shadowOf(dialog).getTitle().toString());
@@ -235,6 +264,13 @@ public class AppTest {
         assertEquals("ca", countryInfo().getString("country", null));
         assertEquals("16", countryInfo().getString("position", null));
         assertStarted(ConnectVPN.class);
+
+        goOffline();
+        clickRow(list, 16);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(View.INVISIBLE, countries.progressBar.getVisibility());
+        assertEquals("The video could not be loaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -293,7 +329,7 @@ public class AppTest {
                 {new q(-7), "User canceled to grant vpn permissions"},
                 {new q(1), "Error in Ghost Service"},
                 {new c_2("NOT_AUTHORIZED", new f()), "Captive portal detected"},
-                {new c_2("NOT_AUTHORIZED", null), "Unexpected error"},
+                {new c_2("NOT_AUTHORIZED", null), "User unauthorized"},
         };
         for (Object[] c : cases) {
             main.showError((Throwable) c[0]);
