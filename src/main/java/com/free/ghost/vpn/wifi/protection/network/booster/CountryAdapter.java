@@ -178,8 +178,8 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Views are inflated only when none is offered for reuse. Recycled rows get the placeholder
-        // flag and the lock icon back before applyCountryFlag sets this row's.
+        // Views are inflated only when none is offered for reuse. Recycled rows get the lock icon
+        // back before applyCountryFlag sets this row's flag and lock.
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.cstm_list_countries, null);
@@ -192,12 +192,15 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
         flagImage = (ImageView) convertView.findViewById(R.id.logoIcon);
         lockImage = (ImageView) convertView.findViewById(R.id.lockimg);
         String Cname = listCountries.getCountry();
-        flagImage.setImageResource(R.drawable.flagblack);
         lockImage.setVisibility(View.VISIBLE);
         // The label and flag come from the Country's value, so they match it in any server order;
-        // a value outside the table shows itself.
+        // a value outside the table shows itself with the placeholder flag.
         String name = applyCountryFlag(String.valueOf(Countries.COUNTRY_CODES.indexOf(Cname)));
-        countryName.setText(name.isEmpty() ? Cname : name);
+        if (name.isEmpty()) {
+            flagImage.setImageResource(R.drawable.flagblack);
+            name = Cname;
+        }
+        countryName.setText(name);
         return convertView;
     }
 }
