@@ -326,8 +326,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                 TextView text = (TextView) findViewById(R.id.txtcoun);
                 text.setVisibility(View.INVISIBLE);
 
-                ProgressBar pbar = (ProgressBar) findViewById(R.id.pbar);
-                pbar.setVisibility(View.INVISIBLE);
+                progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override

@@ -55,8 +55,6 @@ public class MainActivity extends AppCompatActivity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-        final ProgressBar pbar = (ProgressBar) findViewById(R.id.bar);
-
         // The first-start check runs on a background thread. The flag is written with apply()
         // after the intro is launched, so the intro opens only once per install.
         Thread thread = new Thread(new Runnable() {
@@ -103,8 +101,6 @@ public class MainActivity extends AppCompatActivity
         // Interstitial Ad
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.intersitial_ad));
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
         AdRequest adRequestinter = new AdRequest.Builder()
                 .build();
         interstitialAd.loadAd(adRequestinter);
