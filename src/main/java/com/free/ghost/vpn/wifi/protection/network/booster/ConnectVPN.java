@@ -33,11 +33,11 @@ public class ConnectVPN extends AppCompatActivity
 
         SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", 0);
         country = CountryPref.getString("country", "");
-        TextView countryText = (TextView) findViewById(R.id.txtSelectedCountry);
+        TextView countryText = findViewById(R.id.txtSelectedCountry);
         String name = Countries.getCountryName(String.valueOf(Countries.COUNTRY_CODES.indexOf(country)));
         countryText.setText(name.isEmpty() ? country : name);
-        statusText = (TextView) findViewById(R.id.txtStatus);
-        connectButton = (Button) findViewById(R.id.btnConnect);
+        statusText = findViewById(R.id.txtStatus);
+        connectButton = findViewById(R.id.btnConnect);
         showStatus(HydraSdk.b());
     }
 

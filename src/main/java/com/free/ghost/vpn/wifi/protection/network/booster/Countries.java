@@ -228,7 +228,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
         setContentView(R.layout.activity_countries);
 
         //Progrees Bar
-        progressBar = (ProgressBar) findViewById(R.id.pbar);
+        progressBar = findViewById(R.id.pbar);
 
 
         // Interstitial Ad
@@ -266,7 +266,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                 }
                 CountryAdapter layoutAdapter = new CountryAdapter(list, Countries.this);
 
-                ListView listView = (ListView) findViewById(R.id.listCountries);
+                ListView listView = findViewById(R.id.listCountries);
 
                 listView.setAdapter(layoutAdapter);
                 layoutAdapter.notifyDataSetChanged();
@@ -323,7 +323,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                         }
 
                 });
-                TextView text = (TextView) findViewById(R.id.txtcoun);
+                TextView text = findViewById(R.id.txtcoun);
                 text.setVisibility(View.INVISIBLE);
 
                 progressBar.setVisibility(View.INVISIBLE);

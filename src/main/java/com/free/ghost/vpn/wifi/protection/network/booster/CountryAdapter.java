@@ -185,12 +185,12 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
             convertView = inflater.inflate(R.layout.cstm_list_countries, null);
 
         }
-        countryName=(TextView) convertView.findViewById(R.id.txtCountry);
+        countryName=convertView.findViewById(R.id.txtCountry);
         Country listCountries = countries.get(position);
         // flagImage and lockImage are adapter fields that applyCountryFlag writes to, so they must
         // be set before the next line runs.
-        flagImage = (ImageView) convertView.findViewById(R.id.logoIcon);
-        lockImage = (ImageView) convertView.findViewById(R.id.lockimg);
+        flagImage = convertView.findViewById(R.id.logoIcon);
+        lockImage = convertView.findViewById(R.id.lockimg);
         String Cname = listCountries.getCountry();
         lockImage.setVisibility(View.VISIBLE);
         // The label and flag come from the Country's value, so they match it in any server order;

@@ -31,7 +31,7 @@ public class IntroActivity extends AppCompatActivity
         // The array length sets the page count, which the page listener uses to find the last
         // page.
         dots = new TextView[3];
-        LinearLayout dotsLayout = (LinearLayout) findViewById(R.id.dotsLayout);
+        LinearLayout dotsLayout = findViewById(R.id.dotsLayout);
         dotsLayout.removeAllViews();
         for (int i = 0 ; i < dots.length; i++){
             dots[i] = new TextView(this);
@@ -52,10 +52,10 @@ public class IntroActivity extends AppCompatActivity
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_intro);
-        slideViewPager=(ViewPager)findViewById(R.id.slideViewPager);
-        previousButton=(Button) findViewById(R.id.previousbtn);
-        nextButton=(Button)findViewById(R.id.nextbtn);
-        finishButton=(Button)findViewById(R.id.nextactivitybtn);
+        slideViewPager=findViewById(R.id.slideViewPager);
+        previousButton=findViewById(R.id.previousbtn);
+        nextButton=findViewById(R.id.nextbtn);
+        finishButton=findViewById(R.id.nextactivitybtn);
         pagerAdapter = new IntroPagerAdapter(this);
         slideViewPager.setAdapter(pagerAdapter);
         // Sets up the dots for the first page. The button states for page 0 come from the layout,

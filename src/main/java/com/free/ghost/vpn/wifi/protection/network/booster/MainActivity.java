@@ -89,13 +89,13 @@ public class MainActivity extends AppCompatActivity
 
 
         //Button
-        connectButton = (Button) findViewById(R.id.btnContinue);
+        connectButton = findViewById(R.id.btnContinue);
         // The connect button stays hidden until login succeeds, which shows it and hides the
         // progress bar.
         connectButton.setBackgroundResource(R.drawable.taptoconnect1);
 
         //Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Interstitial Ad
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity
         // The banner ad unit is loaded after the interstitial request has been sent.
         MobileAds.initialize(this,getString(R.string.admob_app_id));
         // Banner Ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequestbanner = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequestbanner);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void a(User user) {
                 Toast.makeText(MainActivity.this, "Login Successful", Toast.LENGTH_LONG).show();
-                ProgressBar pbar = (ProgressBar) findViewById(R.id.bar);
+                ProgressBar pbar = findViewById(R.id.bar);
                 pbar.setVisibility(View.INVISIBLE);
                 connectButton.setVisibility(View.VISIBLE);
             }

@@ -35,8 +35,8 @@ public class Menu extends AppCompatActivity
         setContentView(R.layout.activity_menu);
 
         //TextViews
-        privacyPolicyText=(TextView)findViewById(R.id.privacypolicy);
-        rateUsText=(TextView) findViewById(R.id.rateus);
+        privacyPolicyText=findViewById(R.id.privacypolicy);
+        rateUsText=findViewById(R.id.rateus);
 
         // Interstitial Ad
         interstitialAd = new InterstitialAd(this);
@@ -61,7 +61,7 @@ public class Menu extends AppCompatActivity
         MobileAds.initialize(this,getString(R.string.admob_app_id));
 
         // Banner Ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequestbanner = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequestbanner);
