@@ -31,7 +31,7 @@ public class ConnectVPN extends AppCompatActivity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_connect_vpn);
 
-        SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", 0);
+        SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", MODE_PRIVATE);
         country = CountryPref.getString("country", "");
         TextView countryText = findViewById(R.id.txtSelectedCountry);
         String name = Countries.getCountryName(String.valueOf(Countries.COUNTRY_CODES.indexOf(country)));

@@ -192,7 +192,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
         // countryNames has no placeholder entry, so the adapter position is shifted down by one.
         // For example, position 16 reads index 15.
         String value = countryNames.get(selectedPosition-1);
-        SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info",0);
+        SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", MODE_PRIVATE);
         SharedPreferences.Editor editCountryPref = CountryPref.edit();
         // "country" holds the SDK's country value and "position" holds the list row as a string.
         // ConnectVPN is started right after this commit.
@@ -311,7 +311,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                                 // Same save-and-open path as onRewarded, with the same one-row
                                 // offset.
                                 String value = countryNames.get(position - 1);
-                                SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", 0);
+                                SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", MODE_PRIVATE);
                                 SharedPreferences.Editor editCountryPref = CountryPref.edit();
                                 editCountryPref.putString("country", value);
                                 editCountryPref.putString("position", String.valueOf(position));
