@@ -40,7 +40,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
 
     RewardedVideoAd rewardedVideoAd;
     int selectedPosition;
-    ArrayList<String> countryNames=new ArrayList<>();
+    ArrayList<String> countryCodes=new ArrayList<>();
     List<Country> countries = new ArrayList<>();
     ProgressBar progressBar;
     InterstitialAd interstitialAd;
@@ -189,9 +189,9 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
     {}
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        // countryNames has no placeholder entry, so the adapter position is shifted down by one.
+        // countryCodes has no placeholder entry, so the adapter position is shifted down by one.
         // For example, position 16 reads index 15.
-        String value = countryNames.get(selectedPosition-1);
+        String value = countryCodes.get(selectedPosition-1);
         SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", MODE_PRIVATE);
         SharedPreferences.Editor editCountryPref = CountryPref.edit();
         // "country" holds the SDK's country value and "position" holds the list row as a string.
@@ -261,8 +261,8 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                 // Collects the country values in the SDK's order, without the placeholder row the
                 // adapter adds, so index = list position - 1.
                 for (Country country : list) {
-                    String name = country.getCountry();
-                    countryNames.add(name);
+                    String code = country.getCountry();
+                    countryCodes.add(code);
                 }
                 CountryAdapter layoutAdapter = new CountryAdapter(list, Countries.this);
 
@@ -310,7 +310,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
                             else {
                                 // Same save-and-open path as onRewarded, with the same one-row
                                 // offset.
-                                String value = countryNames.get(position - 1);
+                                String value = countryCodes.get(position - 1);
                                 SharedPreferences CountryPref = getApplicationContext().getSharedPreferences("Country_Info", MODE_PRIVATE);
                                 SharedPreferences.Editor editCountryPref = CountryPref.edit();
                                 editCountryPref.putString("country", value);

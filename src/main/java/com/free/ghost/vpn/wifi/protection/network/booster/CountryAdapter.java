@@ -186,19 +186,19 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
 
         }
         countryName=convertView.findViewById(R.id.txtCountry);
-        Country listCountries = countries.get(position);
+        Country country = countries.get(position);
         // flagImage and lockImage are adapter fields that applyCountryFlag writes to, so they must
         // be set before the next line runs.
         flagImage = convertView.findViewById(R.id.logoIcon);
         lockImage = convertView.findViewById(R.id.lockimg);
-        String Cname = listCountries.getCountry();
+        String countryCode = country.getCountry();
         lockImage.setVisibility(View.VISIBLE);
         // The label and flag come from the Country's value, so they match it in any server order;
         // a value outside the table shows itself with the placeholder flag.
-        String name = applyCountryFlag(String.valueOf(Countries.COUNTRY_CODES.indexOf(Cname)));
+        String name = applyCountryFlag(String.valueOf(Countries.COUNTRY_CODES.indexOf(countryCode)));
         if (name.isEmpty()) {
             flagImage.setImageResource(R.drawable.flagblack);
-            name = Cname;
+            name = countryCode;
         }
         countryName.setText(name);
         return convertView;
