@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         boolean firstStart = sharedPrefs.getBoolean("firstStart", true);
         if (firstStart) {
-            Intent intentto = new Intent(MainActivity.this, IntroActivity.class);
-            startActivity(intentto);
+            Intent introIntent = new Intent(MainActivity.this, IntroActivity.class);
+            startActivity(introIntent);
             SharedPreferences.Editor editor = sharedPrefs.edit();
             editor.putBoolean("firstStart", false);
             editor.apply();
@@ -222,15 +222,15 @@ public class MainActivity extends AppCompatActivity
 
     public void btnContinue(View view)
     {
-        Intent connectactivity;
+        Intent continueIntent;
         // Opens ConnectVPN when the SDK reports true, and otherwise opens country selection first.
         if (HydraSdk.b()) {
-            connectactivity = new Intent(this, ConnectVPN.class);
+            continueIntent = new Intent(this, ConnectVPN.class);
         }
         else {
-            connectactivity = new Intent(this, Countries.class);
+            continueIntent = new Intent(this, Countries.class);
         }
-        startActivity(connectactivity);
+        startActivity(continueIntent);
     }
     public void btnMenu(View view)
     {
