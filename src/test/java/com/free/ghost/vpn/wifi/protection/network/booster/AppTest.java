@@ -78,7 +78,7 @@ public class AppTest {
     }
 
     private SharedPreferences countryInfo() {
-        return app.getSharedPreferences("Country_Info", 0);
+        return app.getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
     }
 
     @Test
